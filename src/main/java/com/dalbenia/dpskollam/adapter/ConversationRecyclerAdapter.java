@@ -94,11 +94,11 @@ public class ConversationRecyclerAdapter extends RecyclerView.Adapter<Conversati
             holder.mNoOfStaffPosts.setVisibility(View.VISIBLE);
         } else holder.mNoOfStaffPosts.setVisibility(View.GONE);
 
-        holder.notiSwitch.setChecked(Obj.isNotificationEnabled());
-        // Tags are refreshed on every bind so the card and switch handlers read the model now
-        // shown.
+        // Tags are refreshed on every bind, before setChecked, so the card and switch handlers
+        // read the model now shown.
         holder.mGroupCv.setTag(Obj);
         holder.notiSwitch.setTag(Obj);
+        holder.notiSwitch.setChecked(Obj.isNotificationEnabled());
 
     }
     @Override
