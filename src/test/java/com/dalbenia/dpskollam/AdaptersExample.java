@@ -1,8 +1,14 @@
 package com.dalbenia.dpskollam;
 
+import static com.dalbenia.dpskollam.FeeItems.installment;
+import static com.dalbenia.dpskollam.FeeItems.line;
+import static com.dalbenia.dpskollam.FeeItems.payment;
+import static com.dalbenia.dpskollam.ListScreen.list;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalbenia.dpskollam.activity.FeeDueDetailsActivity;
 import com.dalbenia.dpskollam.adapter.ClinicalEvaluationsAdapter;
@@ -17,11 +23,7 @@ import com.dalbenia.dpskollam.adapter.FeeOffersAdapter;
 import com.dalbenia.dpskollam.adapter.FeeTransactionAdapter;
 import com.dalbenia.dpskollam.model.ClinicalEvaluationsModel;
 import com.dalbenia.dpskollam.model.DesignMateCoursePacksModel;
-import com.dalbenia.dpskollam.model.FeeChequeModelClass;
-import com.dalbenia.dpskollam.model.FeeDueDetailsModelClass;
-import com.dalbenia.dpskollam.model.FeeDueInstallmentModelClass;
 import com.dalbenia.dpskollam.model.FeeOffersModel;
-import com.dalbenia.dpskollam.model.FeeTransactionDetailsModelClass;
 import com.dalbenia.dpskollam.model.GroupsConversationModel;
 import com.dalbenia.dpskollam.model.HealthBMIModel;
 import com.dalbenia.dpskollam.model.InstallmentWiseFeeDetailsModelClass;
@@ -33,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.function.Supplier;
 
 /**
@@ -117,17 +118,17 @@ public class AdaptersExample {
         FeeDueDetailsActivity feeScreen = Robolectric.buildActivity(FeeDueDetailsActivity.class).setup().get();
         ListView dues = feeScreen.findViewById(R.id.lst_fee_dues);
         dues.setAdapter(new FeeDuesAdapter(feeScreen, list(
-                installment("Term 1", 1, true, line("Tuition", "1000", "50", "18")),
-                installment("Term 2", 0, false, line("Tuition", "1000", "0", "18"), line("Bus", "500", "0", "0")))));
+                installment("Term 1", 1, true, line("Tuition", "1000", "50", 18)),
+                installment("Term 2", 0, false, line("Tuition", "1000", "0", 18), line("Bus", "500", "0", 0)))));
         print("Fee dues", () -> ListScreen.layOut(dues));
-        System.out.println("  to pay: " + ((android.widget.TextView) feeScreen.findViewById(R.id.txv_pay_amount)).getText());
+        System.out.println("  to pay: " + ((TextView) feeScreen.findViewById(R.id.txv_pay_amount)).getText());
 
         InstallmentWiseFeeDetailsModelClass term = new InstallmentWiseFeeDetailsModelClass();
         term.setInstallmentName("Term 1");
         term.setAmountToBePaid(1500);
         term.setPaid(1000.5);
         term.setBalance(499.5);
-        term.setFeeTypeWiseFeeDetails(list(line("Tuition", "400", "0", "0"), line("Library", "99.5", "0", "0")));
+        term.setFeeTypeWiseFeeDetails(list(line("Tuition", "400", "0", 0), line("Library", "99.5", "0", 0)));
         InstallmentWiseFeeDetailsModelClass next = new InstallmentWiseFeeDetailsModelClass();
         next.setInstallmentName("Term 2");
         next.setFeeTypeWiseFeeDetails(new ArrayList<>());
@@ -145,50 +146,6 @@ public class AdaptersExample {
         print("Fee transactions", () -> ListScreen.show(screen, new FeeTransactionAdapter(screen,
                 list(payment("R-101", 3, "1500.5"), payment("R-102", 1, "800")),
                 transaction -> System.out.println("  receipt " + transaction.getReceiptNo()))));
-    }
-
-    private static FeeDueInstallmentModelClass installment(String name, int freezeBit, boolean selected,
-                                                           FeeDueDetailsModelClass... lines) {
-        FeeDueInstallmentModelClass installment = new FeeDueInstallmentModelClass();
-        installment.setInstallmentName(name);
-        installment.setFreezeBit(freezeBit);
-        installment.setSelected(selected);
-        installment.setFeeDuesDetails(list(lines));
-        return installment;
-    }
-
-    private static FeeDueDetailsModelClass line(String feeType, String balance, String fine, String gst) {
-        FeeDueDetailsModelClass line = new FeeDueDetailsModelClass();
-        line.setFeeType(feeType);
-        line.setAmountToBePaid(balance);
-        line.setDiscount("0");
-        line.setAmountPaid("0");
-        line.setBalance(balance);
-        line.setFineAmount(fine);
-        line.setGstPercentage(Double.parseDouble(gst));
-        return line;
-    }
-
-    private static FeeTransactionDetailsModelClass payment(String receipt, int mode, String amount) {
-        FeeTransactionDetailsModelClass payment = new FeeTransactionDetailsModelClass();
-        payment.setReceiptNo(receipt);
-        payment.setMcbTransactionID("T" + receipt);
-        payment.setPaidDate("05-06-2026");
-        payment.setPaidAmount(amount);
-        payment.setPaymentModeID(mode);
-        payment.setPaymentMode(mode == 3 ? "Cheque" : "Cash");
-        payment.setBankName("State Bank");
-        payment.setDdNo("445566");
-        FeeChequeModelClass tuition = new FeeChequeModelClass();
-        tuition.setFeeType("Tuition");
-        tuition.setInstallmentAmount(amount);
-        payment.setChequeModelClasses(list(tuition));
-        return payment;
-    }
-
-    @SafeVarargs
-    private static <T> ArrayList<T> list(T... items) {
-        return new ArrayList<>(Arrays.asList(items));
     }
 
     private static void print(String name, Supplier<ViewGroup> shown) {

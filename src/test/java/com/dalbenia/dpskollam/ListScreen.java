@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * Test helper: puts an adapter into a list on a Robolectric activity, as a screen does, lets it
  * lay out, and reads what a row shows.
@@ -44,6 +47,11 @@ public final class ListScreen {
     public static <T extends View> T layOut(T list) {
         shadowOf(Looper.getMainLooper()).idle();
         return list;
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> list(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
     }
 
     /**
