@@ -101,19 +101,18 @@ public class AdaptersExample {
                 (group, isSwitch, isChecked) -> System.out.println("  " + group.getGroupName()
                         + (isSwitch ? " notifications " + isChecked : " opened")))));
 
-        DesignMateCoursePacksModel bought = new DesignMateCoursePacksModel();
-        bought.setGrade("Grade 6");
-        bought.setSubjects("Maths, Science");
-        bought.setDesignmateLicenseId(7);
-        bought.setActivationDate("01-06-2026");
-        bought.setExpiryDate("31-05-2027");
-        DesignMateCoursePacksModel forSale = new DesignMateCoursePacksModel();
-        forSale.setGrade("Grade 7");
-        forSale.setSubjects("");
-        forSale.setAmount(250);
-        forSale.setGst(45);
+        DesignMateCoursePacksModel sixth = new DesignMateCoursePacksModel();
+        sixth.setGrade("Grade 6");
+        sixth.setSubjects("Maths, Science");
+        sixth.setAmount(300);
+        sixth.setGst(54);
+        DesignMateCoursePacksModel seventh = new DesignMateCoursePacksModel();
+        seventh.setGrade("Grade 7");
+        seventh.setSubjects("");
+        seventh.setAmount(250);
+        seventh.setGst(45);
         print("DesignMate course packs", () -> ListScreen.show(screen, new DesignMateCoursePacksAdapter(screen,
-                list(bought, forSale), pack -> System.out.println("  buy " + pack.getGrade()))));
+                list(sixth, seventh), pack -> System.out.println("  buy " + pack.getGrade()))));
 
         FeeDueDetailsActivity feeScreen = Robolectric.buildActivity(FeeDueDetailsActivity.class).setup().get();
         ListView dues = feeScreen.findViewById(R.id.lst_fee_dues);
