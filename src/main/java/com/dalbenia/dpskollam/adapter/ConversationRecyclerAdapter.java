@@ -33,6 +33,7 @@ public class ConversationRecyclerAdapter extends RecyclerView.Adapter<Conversati
         private TextView mGroupNameTv, mNumOfPostsTv, mCreatedByTv, mNoOfMembersTv,mNoOfStaffPosts;
         private Switch notiSwitch;
         private CardView mGroupCv;
+        private boolean binding;
 
         public MyViewHolder(View view) {
             super(view);
@@ -43,11 +44,12 @@ public class ConversationRecyclerAdapter extends RecyclerView.Adapter<Conversati
             mNoOfMembersTv = view.findViewById(R.id.txv_no_of_members);
             mGroupCv = view.findViewById(R.id.group_cv);
             notiSwitch = (Switch) view.findViewById(R.id.switch_notification);
-            // Reports (model, true, isChecked). The true flag marks a switch change, and the model
-            // comes from the switch's tag.
+            // Reports (model, true, isChecked) for the user's changes, not for a bind. The true
+            // flag marks a switch change, and the model comes from the switch's tag.
             notiSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (binding) return;
                     GroupsConversationModel Obj = (GroupsConversationModel) buttonView.getTag();
                     listener.groupOnItemClick(Obj,true,isChecked);
                 }
@@ -94,11 +96,14 @@ public class ConversationRecyclerAdapter extends RecyclerView.Adapter<Conversati
             holder.mNoOfStaffPosts.setVisibility(View.VISIBLE);
         } else holder.mNoOfStaffPosts.setVisibility(View.GONE);
 
-        // Tags are refreshed on every bind, before setChecked, so the card and switch handlers
-        // read the model now shown.
+        // Setting the switch to the model's state is no toggle of the user's, so it is not reported.
+        holder.binding = true;
+        holder.notiSwitch.setChecked(Obj.isNotificationEnabled());
+        holder.binding = false;
+        // Tags are refreshed on every bind so the card and switch handlers read the model now
+        // shown.
         holder.mGroupCv.setTag(Obj);
         holder.notiSwitch.setTag(Obj);
-        holder.notiSwitch.setChecked(Obj.isNotificationEnabled());
 
     }
     @Override

@@ -46,18 +46,14 @@ public class GroupsAndCoursePacksTest {
         assertEquals("Class 5 parents | 12 Posts | 3 Staff Posts | Class 5 parents classes | on", text(list.getChildAt(0)));
         assertEquals("Sports club | 0 Posts | Sports club classes | off", text(list.getChildAt(1)));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.txv_no_of_staff_posts).getVisibility());
-        // Binding turns the first card's switch on, which reports that card's own group.
-        assertEquals(list("Class 5 parents true true"), reports);
-
-        // Recycled cards rebound to the other group report each switch change with the group that
-        // the card shows now.
-        reports.clear();
+        // Binding, and rebinding recycled cards to the other group, turns switches without a report.
         groups.add(0, groups.remove(1));
         adapter.notifyDataSetChanged();
         ListScreen.layOut(list);
-        assertEquals(list("Sports club true false", "Class 5 parents true true"), reports);
+        assertEquals("Sports club | 0 Posts | Sports club classes | off", text(list.getChildAt(0)));
+        assertEquals(list(), reports);
 
-        reports.clear();
+        // Taps and switch changes report the group that the card shows now.
         list.getChildAt(0).findViewById(R.id.group_cv).performClick();
         list.getChildAt(1).findViewById(R.id.switch_notification).performClick();
         assertEquals(list("Sports club false false", "Class 5 parents true false"), reports);
