@@ -67,12 +67,14 @@ public class FeeDuesAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // feeDetails and pTypeId are shared fields that change on every bind. pTypeId starts at 1
-        // and becomes 2 once any bound installment has detail rows. Nothing here sets it back, and
-        // the click listener reads it when the click happens.
+        // feeDetails is a shared field that changes on every bind. pTypeId starts at 1 and becomes
+        // 2 when any installment of the list has detail rows, whether drawn yet or not. Nothing
+        // here sets it back, and the click listener reads it when the click happens.
         feeDetails = feeDuesArrayList.get(position).getFeeDuesDetails();
-        if (feeDetails.size() > 0){
-            pTypeId = 2;
+        for (FeeDueInstallmentModelClass feeDue : feeDuesArrayList){
+            if (feeDue.getFeeDuesDetails().size() > 0){
+                pTypeId = 2;
+            }
         }
         MyViewHolder holder;
         if (convertView == null){

@@ -73,7 +73,7 @@ public class FeeDuesAdapterTest {
     }
 
     @Test
-    public void withoutDetailLinesAFrozenInstallmentIsForcedSelectedAndDisabled() {
+    public void aFrozenInstallmentIsForcedSelectedAndDisabledOnlyWhenNoInstallmentHasDetailLines() {
         ArrayList<FeeDueInstallmentModelClass> dues = list(installment("Term 1", 1, false), installment("Term 2", 0, false));
         show(dues);
 
@@ -81,6 +81,13 @@ public class FeeDuesAdapterTest {
         assertEquals(DISABLED, image(0));
         assertFalse(list.getChildAt(0).findViewById(R.id.feeDueCheck_cb).isEnabled());
         assertEquals(UNCHECKED, image(1));
+
+        // Detail lines on a later installment count before that installment is drawn.
+        dues = list(installment("Term 1", 1, false), installment("Term 2", 0, false, line("Bus", "500", "0", 0)));
+        show(dues);
+        assertSelected(dues, false, false);
+        assertEquals(UNCHECKED, image(0));
+        assertTrue(list.getChildAt(0).findViewById(R.id.feeDueCheck_cb).isEnabled());
     }
 
     /** The placeholders' colours, which tell checked, unchecked and disabled apart. */
