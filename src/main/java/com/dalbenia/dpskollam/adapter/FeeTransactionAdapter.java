@@ -141,10 +141,6 @@ public class FeeTransactionAdapter extends BaseAdapter {
         String dd = mFeeDetailsList.get(position).getDdNo();
         String chequeDate = mFeeDetailsList.get(position).getChequeDate();
 
-        mFeeDetailsList.get(position).getTransactionID();
-        mFeeDetailsList.get(position).getNetRemarks();
-        mFeeDetailsList.get(position).getNetDate();
-
         String swBankName = mFeeDetailsList.get(position).getSWBankName();
         String mId = mFeeDetailsList.get(position).getMID();
         String ACode = mFeeDetailsList.get(position).getaCode();
@@ -171,8 +167,7 @@ public class FeeTransactionAdapter extends BaseAdapter {
 
         // Old rows are removed first, or a recycled view would keep the previous payment's lines.
         holder.installments.removeAllViews();
-        ArrayList<FeeChequeModelClass> installemnet = new ArrayList<>();
-        installemnet = mFeeDetailsList.get(position).getChequeModelClasses();
+        ArrayList<FeeChequeModelClass> installemnet = mFeeDetailsList.get(position).getChequeModelClasses();
         for (int i = 0; i < installemnet.size(); i++){
             String type = installemnet.get(i).getFeeType();
             float amountPaid = Float.parseFloat(installemnet.get(i).getInstallmentAmount());

@@ -12,9 +12,6 @@ public class FeeTransactionDetailsModelClass {
     private String bankName;
     private String ddNo;
     private String chequeDate;
-    private String transactionID;
-    private String netRemarks;
-    private String netDate;
     private String swBankName;
     private String mid;
     private String aCode;
@@ -84,30 +81,6 @@ public class FeeTransactionDetailsModelClass {
 
     public void setChequeDate(String chequeDate) {
         this.chequeDate = chequeDate;
-    }
-
-    public String getTransactionID() {
-        return transactionID;
-    }
-
-    public void setTransactionID(String transactionID) {
-        this.transactionID = transactionID;
-    }
-
-    public String getNetRemarks() {
-        return netRemarks;
-    }
-
-    public void setNetRemarks(String netRemarks) {
-        this.netRemarks = netRemarks;
-    }
-
-    public String getNetDate() {
-        return netDate;
-    }
-
-    public void setNetDate(String netDate) {
-        this.netDate = netDate;
     }
 
     public String getSWBankName() {
