@@ -43,7 +43,7 @@ public class ConversationRecyclerAdapter extends RecyclerView.Adapter<Conversati
             mNoOfStaffPosts = view.findViewById(R.id.txv_no_of_staff_posts);
             mNoOfMembersTv = view.findViewById(R.id.txv_no_of_members);
             mGroupCv = view.findViewById(R.id.group_cv);
-            notiSwitch = (Switch) view.findViewById(R.id.switch_notification);
+            notiSwitch = view.findViewById(R.id.switch_notification);
             // Reports (model, true, isChecked) for the user's changes, not for a bind. The true
             // flag marks a switch change, and the model comes from the switch's tag.
             notiSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

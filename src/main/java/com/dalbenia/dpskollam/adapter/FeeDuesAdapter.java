@@ -160,7 +160,7 @@ public class FeeDuesAdapter extends BaseAdapter {
             // 18% GST: gst = 180, so netBal = 1230.
             double gst_amount = (feeDetails.get(i).getGstPercentage() / 100.0);
 
-            gst_amount = (double) installment_total1 * gst_amount;
+            gst_amount = installment_total1 * gst_amount;
 
             // balance + fine + GST on the balance
             double netBal = installment_total1 + installment_total2 + gst_amount;
@@ -206,7 +206,7 @@ public class FeeDuesAdapter extends BaseAdapter {
         // Both totals are reset first, so repeated calls do not add up.
         totalCheckedAmt = 0;
         totalGStAmt = 0;
-        double gstamt = 0              ;
+        double gstamt = 0;
         for (int i = 0; i < feeDuesArrayList.size(); i++){
             if (feeDuesArrayList.get(i).isSelected()){
                 for (int j = 0; j < feeDuesArrayList.get(i).getFeeDuesDetails().size(); j++){
