@@ -27,7 +27,7 @@ import com.dalbenia.dpskollam.model.FeeOffersModel;
 import com.dalbenia.dpskollam.model.GroupsConversationModel;
 import com.dalbenia.dpskollam.model.HealthBMIModel;
 import com.dalbenia.dpskollam.model.InstallmentWiseFeeDetailsModelClass;
-import com.dalbenia.dpskollam.model.dataModellle;
+import com.dalbenia.dpskollam.model.TimetableModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,12 +74,12 @@ public class AdaptersExample {
         unchecked.setEntryDate("");
         print("Dental hygiene", () -> ListScreen.show(screen, new DentalAdapter(screen, list(dental, unchecked))));
 
-        dataModellle monday = new dataModellle();
+        TimetableModel monday = new TimetableModel();
         monday.setText1("Monday");
         monday.setText2("Maths");
         monday.setText3("English");
         monday.setText4("Science");
-        dataModellle tuesday = new dataModellle();
+        TimetableModel tuesday = new TimetableModel();
         tuesday.setText1("Tuesday");
         tuesday.setText2("Hindi");
         tuesday.setText3("");

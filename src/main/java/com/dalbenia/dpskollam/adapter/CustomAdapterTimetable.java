@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalbenia.dpskollam.R;
-import com.dalbenia.dpskollam.model.dataModellle;
+import com.dalbenia.dpskollam.model.TimetableModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.List;
  * Shows timetable rows, four text fields each.
  */
 public class CustomAdapterTimetable extends RecyclerView.Adapter<CustomAdapterTimetable.ViewHolder> {
-    private List<dataModellle> dataList= new ArrayList<>();
+    private List<TimetableModel> dataList= new ArrayList<>();
 
-    public CustomAdapterTimetable(ArrayList<dataModellle> dataList) {
+    public CustomAdapterTimetable(ArrayList<TimetableModel> dataList) {
         // Replaces the empty default list. A null argument would make getItemCount throw.
         this.dataList = dataList;
     }
@@ -32,7 +32,7 @@ public class CustomAdapterTimetable extends RecyclerView.Adapter<CustomAdapterTi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        dataModellle item = dataList.get(position);
+        TimetableModel item = dataList.get(position);
         // getText1..getText4 fill itemText, itemText1, itemText2 and itemText3 in that order.
         holder.textView.setText(item.getText1());
         holder.textView1.setText(item.getText2());

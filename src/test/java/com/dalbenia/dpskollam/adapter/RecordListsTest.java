@@ -13,7 +13,7 @@ import com.dalbenia.dpskollam.ListScreen;
 import com.dalbenia.dpskollam.R;
 import com.dalbenia.dpskollam.model.ClinicalEvaluationsModel;
 import com.dalbenia.dpskollam.model.HealthBMIModel;
-import com.dalbenia.dpskollam.model.dataModellle;
+import com.dalbenia.dpskollam.model.TimetableModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,12 +74,12 @@ public class RecordListsTest {
 
     @Test
     public void timetableRowsShowTheirFourTextsInOrder() {
-        dataModellle monday = new dataModellle();
+        TimetableModel monday = new TimetableModel();
         monday.setText1("Monday");
         monday.setText2("Maths");
         monday.setText3("English");
         monday.setText4("Science");
-        dataModellle tuesday = new dataModellle();
+        TimetableModel tuesday = new TimetableModel();
         tuesday.setText1("Tuesday");
         ViewGroup list = ListScreen.show(screen, new CustomAdapterTimetable(list(monday, tuesday)));
 

@@ -1,6 +1,6 @@
 package com.dalbenia.dpskollam.model;
 
-public class dataModellle {
+public class TimetableModel {
 
     private String text1;
     private String text2;
